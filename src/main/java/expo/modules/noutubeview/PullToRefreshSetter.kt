@@ -1,0 +1,5 @@
+package expo.modules.noutubeview
+
+object PullToRefreshSetter : (NouTubeView, Boolean) -> Unit {
+    override fun invoke(view: NouTubeView, enabled: Boolean) = view.setPullToRefreshEnabled(enabled)
+}

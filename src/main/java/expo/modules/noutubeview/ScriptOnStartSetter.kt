@@ -1,0 +1,5 @@
+package expo.modules.noutubeview
+
+object ScriptOnStartSetter : (NouTubeView, String) -> Unit {
+    override fun invoke(view: NouTubeView, value: String) = view.setScriptOnStart(value)
+}
