@@ -1,5 +1,6 @@
 package expo.modules.noutubeview
 
+import android.util.Log
 import org.json.JSONObject
 
 internal fun Int?.orZero() = this ?: 0
@@ -15,3 +16,30 @@ internal fun JSONObject.isVideoOnly(): Boolean {
  */
 internal fun JSONObject.audioBitrate(): Double =
   optDouble("abr", optDouble("tbr", 0.0))
+
+/** Runs the yt-dlp program. */
+class NouYtDlp(private val program: String = "yt-dlp") {
+  class Result(val savedPath: String, val lastLine: String)
+
+  private val percent = Regex("""^\[download\]\s+([\d.]+)%""")
+  private val eta = Regex("""ETA (?:(\d+):)?(\d+):(\d+)""")
+  private val saved = Regex("""Destination: (.+)|Merging formats into "(.+)"""")
+
+  /** Calls back (percent, ETA in seconds, line) for each progress line; throws with the last line when the run fails. */
+  fun downloadVideo(url: String, directory: String, format: String, enableLogging: Boolean, onProgress: (Float, Long, String) -> Unit): Result {
+    val process = ProcessBuilder(program, "--newline", "-f", format, "-P", directory, url).redirectErrorStream(true).start()
+    var savedPath = ""
+    var lastLine = ""
+    process.inputStream.bufferedReader().forEachLine { line ->
+      lastLine = line
+      if (enableLogging) Log.i("NouYtDlp", line)
+      saved.find(line)?.let { savedPath = it.groupValues[1].ifEmpty { it.groupValues[2] } }
+      percent.find(line)?.let { progress ->
+        val (h, m, s) = eta.find(line)?.destructured?.toList()?.map { it.toIntOrNull().orZero() } ?: listOf(0, 0, 0)
+        onProgress(progress.groupValues[1].toFloat(), h * 3600L + m * 60L + s, line)
+      }
+    }
+    if (process.waitFor() != 0) throw Exception(lastLine)
+    return Result(savedPath, lastLine)
+  }
+}

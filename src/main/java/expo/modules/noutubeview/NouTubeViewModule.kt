@@ -1,0 +1,49 @@
+package expo.modules.noutubeview
+
+import android.view.accessibility.CaptioningManager
+import expo.modules.kotlin.modules.Module
+import expo.modules.kotlin.modules.ModuleDefinition
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.net.URL
+
+class NouTubeViewModule : Module() {
+    private val ytDlp by lazy { NouYtDlp() }
+    private val captioning get() = appContext.reactContext.getSystemService(CaptioningManager::class.java)!!
+
+    override fun definition() = ModuleDefinition {
+        Name("NouTubeView")
+        Events("downloadProgress", "captionStyle")
+        OnCreate { captioning.addCaptioningChangeListener(CaptionListener(this@NouTubeViewModule)) }
+        Function("setSleepTimer", LongTypeProvider2, body = SleepTimerArgsFunction())
+        AsyncFunction("setSleepTimerAsync", LongTypeProvider2, body = SleepTimerAsyncFunction())
+        Function("clearSleepTimer", body = SleepTimerClearFunction())
+        Function("getSleepTimerRemainingMs", body = SleepTimerRemainingFunction())
+        Function("getDownloadsDirectory", body = DownloadsDirectoryFunction())
+        Coroutine("downloadWithProgress", StringTypeProvider1, StringTypeProvider3, StringTypeProvider5, BooleanTypeProvider4) { downloadWithProgress(it) }
+        Coroutine("fetchFeed", StringTypeProvider8) { fetchFeedCoroutine(it) }
+        Coroutine("translateText", StringTypeProvider11, StringTypeProvider12) { translateTextCoroutine(it) }
+        View(::NouTubeView) {
+            Prop("url", StringTypeProvider1, UrlSetter)
+            Prop("userAgent", StringTypeProvider3, UserAgentSetter)
+            Prop("scriptOnStart", StringTypeProvider5, ScriptOnStartSetter)
+            Prop("textZoom", IntTypeProvider, TextZoomSetter)
+            Prop("pullToRefresh", BooleanTypeProvider4, PullToRefreshSetter)
+        }
+    }
+
+    fun ytDlp() = ytDlp
+
+    suspend fun fetchFeed(url: String): String = withContext(Dispatchers.IO) { URL(url).readText() }
+
+    fun emitCaptionStyle() {
+        val style = captioning.userStyle
+        sendEvent("captionStyle", mapOf(
+            "enabled" to captioning.isEnabled,
+            "fontScale" to captioning.fontScale,
+            "locale" to captioning.locale?.toLanguageTag(),
+            "foregroundColor" to style.foregroundColor,
+            "backgroundColor" to style.backgroundColor,
+        ))
+    }
+}

@@ -1,0 +1,5 @@
+package expo.modules.noutubeview
+
+object UrlSetter : (NouTubeView, String) -> Unit {
+    override fun invoke(view: NouTubeView, url: String) = view.webView.loadUrl(url)
+}
