@@ -11,7 +11,7 @@ import kotlin.reflect.KType
 abstract class Module {
     lateinit var appContext: AppContext
     abstract fun definition(): ModuleDefinitionBuilder
-    fun sendEvent(name: String, body: Map<String, Any?>) { synchronized(appContext.events) { appContext.events += name to body } }
+    fun sendEvent(name: String, body: Map<String, Any?>) { appContext.events += name to body }
 }
 
 fun Module.ModuleDefinition(block: ModuleDefinitionBuilder.() -> Unit) = ModuleDefinitionBuilder().apply(block)

@@ -11,7 +11,7 @@ object NouTranslation {
     var endpoint = "https://translate.googleapis.com/translate_a/single"
 
     suspend fun translateText(text: String, targetLang: String): String = withContext(Dispatchers.IO) {
-        val query = "client=gtx&sl=auto&tl=${URLEncoder.encode(targetLang, "UTF-8")}&dt=t&q=${URLEncoder.encode(text, "UTF-8")}"
+        val query = "client=gtx&sl=auto&tl=$targetLang&dt=t&q=${URLEncoder.encode(text, "UTF-8")}"
         val sentences = JSONArray(URL("$endpoint?$query").readText()).getJSONArray(0)
         (0 until sentences.length()).joinToString("") { sentences.getJSONArray(it).getString(0) }
     }

@@ -23,7 +23,7 @@ class NouYtDlp(private val program: String = "yt-dlp") {
 
   private val percent = Regex("""^\[download\]\s+([\d.]+)%""")
   private val eta = Regex("""ETA (?:(\d+):)?(\d+):(\d+)""")
-  private val saved = Regex("""Destination: (.+)|Merging formats into "(.+)"""")
+  private val saved = Regex("""Destination: (.+)|Merging formats into "(.+)"|^\[download\] (.+) has already been downloaded""")
 
   /** Calls back (percent, ETA in seconds, line) for each progress line; throws with the last line when the run fails. */
   fun downloadVideo(url: String, directory: String, format: String, enableLogging: Boolean, onProgress: (Float, Long, String) -> Unit): Result {
@@ -33,7 +33,7 @@ class NouYtDlp(private val program: String = "yt-dlp") {
     process.inputStream.bufferedReader().forEachLine { line ->
       lastLine = line
       if (enableLogging) Log.i("NouYtDlp", line)
-      saved.find(line)?.let { savedPath = it.groupValues[1].ifEmpty { it.groupValues[2] } }
+      saved.find(line)?.let { savedPath = it.groupValues.drop(1).first { path -> path.isNotEmpty() } }
       percent.find(line)?.let { progress ->
         val (h, m, s) = eta.find(line)?.destructured?.toList()?.map { it.toIntOrNull().orZero() } ?: listOf(0, 0, 0)
         onProgress(progress.groupValues[1].toFloat(), h * 3600L + m * 60L + s, line)

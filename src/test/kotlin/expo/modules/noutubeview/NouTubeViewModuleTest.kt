@@ -2,7 +2,6 @@ package expo.modules.noutubeview
 
 import android.os.Environment
 import android.os.Looper
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.accessibility.CaptioningManager
 import com.sun.net.httpserver.HttpServer
@@ -48,8 +47,7 @@ class NouTubeViewModuleTest {
 
     @Test fun downloadsWithProgressEvents() {
         val bytes = ByteArray(50_000) { it.toByte() }
-        val dir = createTempDir().path
-        call("downloadWithProgress", serve("/v.mp4", bytes, "video/mp4"), dir, "b", true)
+        call("downloadWithProgress", serve("/v.mp4", bytes, "video/mp4"), createTempDir().path, "b", true)
         val events = app.events.map { it.second }
         assertTrue(events.size > 1 && events.dropLast(1).all { it["done"] == false })
         assertEquals(100f, events.last()["progress"])
@@ -64,8 +62,16 @@ class NouTubeViewModuleTest {
         assertEquals(listOf(mapOf("url" to missing, "progress" to 0f, "eta" to 0L, "line" to error.message, "done" to true, "error" to true)), app.events.map { it.second })
     }
 
+    @Test fun progressLinesGiveEtaInSecondsAndTheSavedPath() {
+        val program = File.createTempFile("yt-dlp", ".sh").apply { setExecutable(true) }
+        program.writeText("#!/bin/sh\necho '[download]  42.5% of 1MiB at 1KiB/s ETA 1:02:03'\necho '[download] /d/v.mp4 has already been downloaded'\n")
+        val progress = mutableListOf<Pair<Float, Long>>()
+        assertEquals("/d/v.mp4", NouYtDlp(program.path).downloadVideo("u", "/d", "b", false) { p, eta, _ -> progress += p to eta }.savedPath)
+        assertEquals(listOf(42.5f to 3723L), progress)
+    }
+
     @Test fun fetchesAFeed() {
-        val feed = "<feed><entry><title>One</title></entry><entry><title>Two</title></entry></feed>"
+        val feed = "<feed><entry>One</entry><entry>Two</entry></feed>"
         assertEquals(feed, call("fetchFeed", serve("/feed", feed.toByteArray(), "application/atom+xml")))
     }
 
@@ -79,9 +85,8 @@ class NouTubeViewModuleTest {
         captioning.setFontScale(1.5f)
         captioning.setEnabled(true)
         shadowOf(Looper.getMainLooper()).idle()
-        val style = app.events.last { it.first == "captionStyle" }.second
-        assertEquals(1.5f, style["fontScale"])
-        assertEquals(true, style["enabled"])
+        val style = app.events.last().second
+        assertEquals(listOf(1.5f, true), listOf(style["fontScale"], style["enabled"]))
     }
 
     @Test fun viewPropsReachTheWebView() {
@@ -105,9 +110,7 @@ class NouTubeViewModuleTest {
     }
 
     private fun pull(view: NouTubeView) {
-        val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 600f).forEach { (action, y) ->
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 50f, y, 0))
-        }
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 600f))
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 50f, y, 0))
     }
 }
