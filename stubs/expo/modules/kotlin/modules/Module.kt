@@ -17,15 +17,14 @@ abstract class Module {
 fun Module.ModuleDefinition(block: ModuleDefinitionBuilder.() -> Unit) = ModuleDefinitionBuilder().apply(block)
 
 class ModuleDefinitionBuilder {
-    var name = ""
-    val events = mutableListOf<String>()
     var onCreate: () -> Unit = {}
     val functions = mutableMapOf<String, Pair<List<KType>, suspend (Array<Any?>) -> Any?>>()
     var viewFactory: ((Context) -> View)? = null
     val props = mutableMapOf<String, Pair<KType, (View, Any?) -> Unit>>()
 
-    fun Name(name: String) { this.name = name }
-    fun Events(vararg names: String) { events += names }
+    // The module and event names matter only to the JavaScript side, which this stand-in plays.
+    fun Name(name: String) {}
+    fun Events(vararg names: String) {}
     fun OnCreate(body: () -> Unit) { onCreate = body }
     fun Function(name: String, vararg types: () -> KType, body: (Array<Any?>) -> Any?) = Coroutine(name, *types) { body(it) }
     fun AsyncFunction(name: String, vararg types: () -> KType, body: (Array<Any?>, Promise) -> Unit) =
