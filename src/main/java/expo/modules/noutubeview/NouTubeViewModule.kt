@@ -9,7 +9,7 @@ import java.net.URL
 
 class NouTubeViewModule : Module() {
     private val ytDlp by lazy { NouYtDlp() }
-    private val captioning get() = appContext.reactContext.getSystemService(CaptioningManager::class.java)!!
+    private val captioning by lazy { appContext.reactContext.getSystemService(CaptioningManager::class.java)!! }
 
     override fun definition() = ModuleDefinition {
         Name("NouTubeView")
