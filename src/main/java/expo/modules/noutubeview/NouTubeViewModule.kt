@@ -15,20 +15,20 @@ class NouTubeViewModule : Module() {
         Name("NouTubeView")
         Events("downloadProgress", "captionStyle")
         OnCreate { captioning.addCaptioningChangeListener(CaptionListener(this@NouTubeViewModule)) }
-        Function("setSleepTimer", LongTypeProvider2, body = SleepTimerArgsFunction())
-        AsyncFunction("setSleepTimerAsync", LongTypeProvider2, body = SleepTimerAsyncFunction())
+        Function("setSleepTimer", LongTypeProvider, body = SleepTimerArgsFunction())
+        AsyncFunction("setSleepTimerAsync", LongTypeProvider, body = SleepTimerAsyncFunction())
         Function("clearSleepTimer", body = SleepTimerClearFunction())
         Function("getSleepTimerRemainingMs", body = SleepTimerRemainingFunction())
         Function("getDownloadsDirectory", body = DownloadsDirectoryFunction())
-        Coroutine("downloadWithProgress", StringTypeProvider1, StringTypeProvider3, StringTypeProvider5, BooleanTypeProvider4) { downloadWithProgress(it) }
-        Coroutine("fetchFeed", StringTypeProvider8) { fetchFeedCoroutine(it) }
-        Coroutine("translateText", StringTypeProvider11, StringTypeProvider12) { translateTextCoroutine(it) }
+        Coroutine("downloadWithProgress", StringTypeProvider, StringTypeProvider, StringTypeProvider, BooleanTypeProvider) { downloadWithProgress(it) }
+        Coroutine("fetchFeed", StringTypeProvider) { fetchFeedCoroutine(it) }
+        Coroutine("translateText", StringTypeProvider, StringTypeProvider) { translateTextCoroutine(it) }
         View(::NouTubeView) {
-            Prop("url", StringTypeProvider1, UrlSetter)
-            Prop("userAgent", StringTypeProvider3, UserAgentSetter)
-            Prop("scriptOnStart", StringTypeProvider5, ScriptOnStartSetter)
+            Prop("url", StringTypeProvider, UrlSetter)
+            Prop("userAgent", StringTypeProvider, UserAgentSetter)
+            Prop("scriptOnStart", StringTypeProvider, ScriptOnStartSetter)
             Prop("textZoom", IntTypeProvider, TextZoomSetter)
-            Prop("pullToRefresh", BooleanTypeProvider4, PullToRefreshSetter)
+            Prop("pullToRefresh", BooleanTypeProvider, PullToRefreshSetter)
         }
     }
 

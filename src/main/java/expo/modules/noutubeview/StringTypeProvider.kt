@@ -3,6 +3,9 @@ package expo.modules.noutubeview
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
-object StringTypeProvider1: () -> KType  {
+/**
+ * Each call builds the KType for non-null String.
+ */
+object StringTypeProvider: () -> KType  {
 	override fun invoke(): KType = typeOf<String>()
 }

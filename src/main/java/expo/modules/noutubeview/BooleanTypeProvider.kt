@@ -6,6 +6,6 @@ import kotlin.reflect.typeOf
 /**
  * Each call builds the KType for non-null Boolean.
  */
-object BooleanTypeProvider4: () -> KType  {
+object BooleanTypeProvider: () -> KType  {
 	override fun invoke(): KType = typeOf<Boolean>()
 }

@@ -6,6 +6,6 @@ import kotlin.reflect.typeOf
 /**
  * Each call builds the KType for non-null Long.
  */
-object LongTypeProvider2: () -> KType  {
+object LongTypeProvider: () -> KType  {
 	override fun invoke(): KType = typeOf<Long>()
 }

@@ -1,8 +1,0 @@
-package expo.modules.noutubeview
-
-import kotlin.reflect.KType
-import kotlin.reflect.typeOf
-
-object StringTypeProvider12: () -> KType  {
-	override fun invoke(): KType = typeOf<String>()
-}
