@@ -15,7 +15,7 @@ class NouTubeViewModule : Module() {
         Name("NouTubeView")
         Events("downloadProgress", "captionStyle")
         OnCreate { captioning.addCaptioningChangeListener(CaptionListener(this@NouTubeViewModule)) }
-        Function("setSleepTimer", LongTypeProvider, body = SleepTimerArgsFunction())
+        Function("setSleepTimer", LongTypeProvider, body = SleepTimerSetFunction())
         AsyncFunction("setSleepTimerAsync", LongTypeProvider, body = SleepTimerAsyncFunction())
         Function("clearSleepTimer", body = SleepTimerClearFunction())
         Function("getSleepTimerRemainingMs", body = SleepTimerRemainingFunction())

@@ -1,6 +1,6 @@
 package expo.modules.noutubeview
 
-class SleepTimerArgsFunction(
+class SleepTimerSetFunction(
 ) : (Array<Any?>) -> Any? {
 	override fun invoke(it: Array<Any?>): Any? {
 		// The first argument must already be a Long; an Int or Double throws ClassCastException.
