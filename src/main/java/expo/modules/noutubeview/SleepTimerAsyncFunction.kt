@@ -5,7 +5,7 @@ import expo.modules.kotlin.Promise
 class SleepTimerAsyncFunction(
 ) : (Array<Any?>, Promise) -> Unit {
 	override fun invoke(it: Array<Any?>, promise: Promise) {
-		val minutes: Long = (it[0] as Long)
+		val minutes = it[0] as Long
 		nouController.setSleepTimer(minutes)
 		promise.resolve(null)
 	}
