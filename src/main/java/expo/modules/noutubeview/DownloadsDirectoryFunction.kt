@@ -8,8 +8,6 @@ class DownloadsDirectoryFunction(
 	 * This is the standard directory-name constant, not an absolute path.
 	 */
 	override fun invoke(it: Array<Any?>): Any? {
-		
 		return Environment.DIRECTORY_DOWNLOADS
-		
 	}
 }

@@ -4,8 +4,6 @@ class SleepTimerClearFunction(
 ) : (Array<Any?>) -> Any? {
 	override fun invoke(it: Array<Any?>): Any? {
 		nouController.clearSleepTimer()
-		
 		return Unit
-		
 	}
 }

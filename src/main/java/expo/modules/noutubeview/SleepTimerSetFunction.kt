@@ -8,6 +8,5 @@ class SleepTimerSetFunction(
 		nouController.setSleepTimer(minutes)
 		// Returns Unit, so the caller receives no value.
 		return Unit
-		
 	}
 }
